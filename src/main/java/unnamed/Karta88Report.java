@@ -121,7 +121,7 @@ public class Karta88Report {
         }
         // Раздел 1. МЕСТО ПРОЖИВАНИЯ ПАЦИЕНТА:
         Person p = karta88.getPerson();
-        setTrimmedField("PATIENT_NAME", FormatUtils.personName(p));
+        setTrimmedField("PATIENT_NAME", FormatUtils.personFullName(p));
         setDateFullYearField("DATE_BIRTH", p.getDateBirth());
         if (p.getDateBirth() != null) {
             // The age is computed at the date of issue rather than today.
@@ -220,7 +220,7 @@ public class Karta88Report {
                 setFieldSized("DISABILITY_CAUSE_ALTER_2", karta88.getDisabilityCauseAlter(), 11);
             }
         }
-        setField("DEGREE_OF_LOSS", karta88.getDegreeOfLoss());
+        setIntField("DEGREE_OF_LOSS", karta88.getDegreeOfLoss());
         setTrimmedField("LIMIT_DEGREE_OF_LOSS", karta88.getLimitDegreeOfLoss());
         setDateField("DATE_DEGREE_OF_LOSS", karta88.getDateDegreeOfLoss());
         setTrimmedField("ANOTHER_DEGREE_OF_LOSS", karta88.getAnotherDegreeOfLoss());
@@ -243,7 +243,7 @@ public class Karta88Report {
         setTrimmedField("WORK_NAME", karta88.getWorkName());
         setTrimmedField("WORK_ADRESS", karta88.getWorkAdress());
         // 7. ИСХОДНЫЕ СВЕДЕНИЯ ДЛЯ РЕАБИЛИТАЦИИ
-        setField("INITIAL_YEAR", karta88.getInitialYear());
+        setIntField("INITIAL_YEAR", karta88.getInitialYear());
         setField("ANAMNESIS", karta88.getAnamnesis());
         setField("ANAMNESIS_VITAE", karta88.getAnamnesisVitae());
         // Uses the default locale's medium date style for both tables.
@@ -308,14 +308,14 @@ public class Karta88Report {
         }
         setField("RESULT_REHUB_ALTER", karta88.getResultRehubAlter2());
         // Краткие сведения об обследовании по итогам амбулаторной медицинсоке реабилитации
-        setFieldSized("GROUTH", karta88.getGrouth(), 11);
-        setFieldSized("WEIGHT", karta88.getWeight(), 11);
+        setIntFieldSized("GROUTH", karta88.getGrouth(), 11);
+        setIntFieldSized("WEIGHT", karta88.getWeight(), 11);
         setFieldSized("IMT", karta88.getImt(), 11);
         setFieldSized("BODY_TYPE", karta88.getBodyType(), 11);
-        setFieldSized("PHYS_VOLUME", karta88.getPhysVolume(), 11);
-        setFieldSized("WAIST", karta88.getWaist(), 11);
-        setFieldSized("FEMUR", karta88.getFemur(), 11);
-        setFieldSized("BIRTH_WEIGHT", karta88.getBirthWeight(), 11);
+        setIntFieldSized("PHYS_VOLUME", karta88.getPhysVolume(), 11);
+        setIntFieldSized("WAIST", karta88.getWaist(), 11);
+        setIntFieldSized("FEMUR", karta88.getFemur(), 11);
+        setIntFieldSized("BIRTH_WEIGHT", karta88.getBirthWeight(), 11);
         setFieldSized("PHYSICAL_DEVELOPMENT", karta88.getPhysicalDevelopment(), 11);
         // 8.СОСТОЯНИЕ
         setField("STATUS", karta88.getStatus());

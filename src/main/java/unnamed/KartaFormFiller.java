@@ -30,7 +30,7 @@ public class KartaFormFiller {
         URL url = getClass().getResource("/talon88/res/f88_gum.udx");
         previewDialog = new PreviewManagerDialog(parent, url);
 
-        HospitalInfo.setupDialog(previewDialog);
+        HospitalInfo.configureDialog(previewDialog);
 
         this.previewDialog.showBtnExportPdf("karta88.pdf");
 
@@ -72,9 +72,9 @@ public class KartaFormFiller {
         previewDialog.clearDynamicFields();
         new UserSettings().getUserProperties();
 
-        setFieldTrimmed("HOSPITAL_NAME", AppConfig.getValue("CORPORATE_NAME", ""));
+        setFieldTrimmed("HOSPITAL_NAME", AppConfig.getString("CORPORATE_NAME", ""));
         setFieldTrimmed("HOSPITAL_ADRESS", HospitalInfo.getAddress());
-        setFieldTrimmed("HOSPITAL_OGRN", AppConfig.getValue("CORPORATE_OGRN", ""));
+        setFieldTrimmed("HOSPITAL_OGRN", AppConfig.getString("CORPORATE_OGRN", ""));
 
         Properties prop = new UserSettings().getUserProperties();
         if (Boolean.parseBoolean(prop.getProperty("CHECK_DATE_PROTOCOL", "false"))) {
@@ -116,11 +116,11 @@ public class KartaFormFiller {
 
         //пациент
         Person p = karta88.getPerson();
-        setFieldTrimmed("PATIENT_NAME", FormatUtils.fullName(p));
+        setFieldTrimmed("PATIENT_NAME", FormatUtils.personFullName(p));
 
-        setFieldTrimmed("DATE_BIRTH", p.getDateBirth());
+        setDateFullYear("DATE_BIRTH", p.getDateBirth());
         if(p.getDateBirth()!=null)
-            setFieldTrimmed("AGE", FormatUtils.age(p.getDateBirth(),karta88.getDateGive()));
+            setFieldTrimmed("AGE", FormatUtils.ageText(p.getDateBirth(),karta88.getDateGive()));
 
         if (p.getSex() != null) {
             // Coded values map to field suffix value+1, e.g. sex 0 marks SEX_1; an out-of-range
@@ -168,24 +168,24 @@ public class KartaFormFiller {
         setFieldTrimmed("PHONES", p.getPhones());
         setFieldTrimmed("MAIL", p.getMail());
         setFieldTrimmed("SNILS", p.getSnils());
-        setFieldTrimmed("DOC_NAME", DictionaryUtils.lookup(14, p.getDocumentType()));
+        setFieldTrimmed("DOC_NAME", DictionaryUtils.dictionaryValue(14, p.getDocumentType()));
         setFieldTrimmed("DOC_SER", p.getDocumentSer());
         setFieldTrimmed("DOC_NUM", p.getDocumentNumber());
         setFieldTrimmed("DOC_ISSUED_BY", p.getDocumentIssuedBy());
-        setFieldTrimmed("DATE_ISSUED", p.getDateDocIssue());
+        setDateFullYear("DATE_ISSUED", p.getDateDocIssue());
 
-        setFieldTrimmed("AGENT_NAME", FormatUtils.joinName(karta88.getAgentSurname(), karta88.getAgentName(), karta88.getAgentPatronymic()));
+        setFieldTrimmed("AGENT_NAME", FormatUtils.fullName(karta88.getAgentSurname(), karta88.getAgentName(), karta88.getAgentPatronymic()));
         setFieldTrimmed("AGENT_CREDENTIAL_DOCUMENT_NAME", karta88.getAgentCredentialDocName());
         setFieldTrimmed("AGENT_CREDENTIAL_DOCUMENT_SER", karta88.getAgentCredentialDocSer());
         setFieldTrimmed("AGENT_CREDENTIAL_DOCUMENT_NUMBER", karta88.getAgentCredentialDocNumber());
         setFieldTrimmed("AGENT_CREDENTIAL_DOCUMENT_ISSUED_BY", karta88.getAgentCredentialDocIssuedBy());
-        setFieldTrimmed("AGENT_DATE_CREDENTIAL_DOC_ISSUE", karta88.getAgentDateCredentialDocIssue());
+        setDateFullYear("AGENT_DATE_CREDENTIAL_DOC_ISSUE", karta88.getAgentDateCredentialDocIssue());
 
         setFieldTrimmed("AGENT_DOCUMENT_NAME", karta88.getAgentDocumentName());
         setFieldTrimmed("AGENT_DOCUMENT_SER", karta88.getAgentDocumentSer());
         setFieldTrimmed("AGENT_DOCUMENT_NUMBER", karta88.getAgentDocumentNumber());
         setFieldTrimmed("AGENT_DOCUMENT_ISSUED_BY", karta88.getAgentDocumentIssuedBy());
-        setFieldTrimmed("AGENT_DATE_DOC_ISSUE", karta88.getAgentDateDocIssue());
+        setDateFullYear("AGENT_DATE_DOC_ISSUE", karta88.getAgentDateDocIssue());
 
         setFieldTrimmed("AGENT_PHONES", karta88.getAgentPhones());
         setFieldTrimmed("AGENT_MAIL", karta88.getAgentMail());
@@ -242,7 +242,7 @@ public class KartaFormFiller {
         setFieldTrimmed("WORK_NAME", karta88.getWorkName());
         setFieldTrimmed("WORK_ADRESS", karta88.getWorkAdress());
 
-        setField("INITIAL_YEAR", karta88.getInitialYear());
+        setIntField("INITIAL_YEAR", karta88.getInitialYear());
         setField("ANAMNESIS", karta88.getAnamnesis());
         setField("ANAMNESIS_VITAE", karta88.getAnamnesisVitae());
         DateFormat df = DateFormat.getDateInstance();
@@ -303,18 +303,18 @@ public class KartaFormFiller {
         if(karta88.getResultRehubCompensation()!=null && karta88.getResultRehubCompensation()!=0) {
             previewDialog.setText("RESULT_REHUB_COMPENSATION_" + Integer.toString(karta88.getResultRehubCompensation()), "X");
         }
-        setIntField("RESULT_REHUB_ALTER", karta88.getResultRehubAlter2());
+        setField("RESULT_REHUB_ALTER", karta88.getResultRehubAlter2());
 
         //антропометрические данные
         setIntFieldSized("GROUTH", karta88.getGrouth(),11);
         setIntFieldSized("WEIGHT", karta88.getWeight(),11);
-        setIntFieldSized("IMT", karta88.getImt(),11);
-        setIntFieldSized("BODY_TYPE", karta88.getBodyType(),11);
+        setFieldSized("IMT", karta88.getImt(),11);
+        setFieldSized("BODY_TYPE", karta88.getBodyType(),11);
         setIntFieldSized("PHYS_VOLUME", karta88.getPhysVolume(),11);
         setIntFieldSized("WAIST", karta88.getWaist(),11);
         setIntFieldSized("FEMUR", karta88.getFemur(),11);
         setIntFieldSized("BIRTH_WEIGHT", karta88.getBirthWeight(),11);
-        setIntFieldSized("PHYSICAL_DEVELOPMENT", karta88.getPhysicalDevelopment(),11);
+        setFieldSized("PHYSICAL_DEVELOPMENT", karta88.getPhysicalDevelopment(),11);
 
         setField("STATUS", karta88.getStatus());
         setField("EXAMINATION", karta88.getExamination());
@@ -398,22 +398,22 @@ public class KartaFormFiller {
 
         // Each commission member line prints unless its PRINT_ flag is set to something other than
         // "true" (case-insensitive); a missing flag counts as true.
-        if (Boolean.parseBoolean(AppConfig.getValue("PRINT_BOSS_VK", "TRUE"))) {
-            previewDialog.setText("BOSS_VK", AppConfig.getValue("BOSS_VK", ""), getFieldFont("BOSS_VK"), lineInterval);
+        if (Boolean.parseBoolean(AppConfig.getString("PRINT_BOSS_VK", "TRUE"))) {
+            previewDialog.setText("BOSS_VK", AppConfig.getString("BOSS_VK", ""), getFieldFont("BOSS_VK"), lineInterval);
         }
-        if (Boolean.parseBoolean(AppConfig.getValue("PRINT_MEMBER_VK1", "TRUE"))) {
-            previewDialog.setText("MEMBER_VK1", AppConfig.getValue("MEMBER_VK1", ""), getFieldFont("MEMBER_VK1"), lineInterval);
+        if (Boolean.parseBoolean(AppConfig.getString("PRINT_MEMBER_VK1", "TRUE"))) {
+            previewDialog.setText("MEMBER_VK1", AppConfig.getString("MEMBER_VK1", ""), getFieldFont("MEMBER_VK1"), lineInterval);
         }
-        if (Boolean.parseBoolean(AppConfig.getValue("PRINT_MEMBER_VK2", "TRUE"))) {
-            previewDialog.setText("MEMBER_VK2", AppConfig.getValue("MEMBER_VK2", ""), getFieldFont("MEMBER_VK2"), lineInterval);
+        if (Boolean.parseBoolean(AppConfig.getString("PRINT_MEMBER_VK2", "TRUE"))) {
+            previewDialog.setText("MEMBER_VK2", AppConfig.getString("MEMBER_VK2", ""), getFieldFont("MEMBER_VK2"), lineInterval);
         }
-        if (Boolean.parseBoolean(AppConfig.getValue("PRINT_MEMBER_VK3", "TRUE"))) {
-            previewDialog.setText("MEMBER_VK3", AppConfig.getValue("MEMBER_VK3", ""), getFieldFont("MEMBER_VK3"), lineInterval);
+        if (Boolean.parseBoolean(AppConfig.getString("PRINT_MEMBER_VK3", "TRUE"))) {
+            previewDialog.setText("MEMBER_VK3", AppConfig.getString("MEMBER_VK3", ""), getFieldFont("MEMBER_VK3"), lineInterval);
         }
         // MEMBER_VK4 gets the current user's name with the dialog's default font, not the
         // field-font logic used above.
         if (Boolean.parseBoolean(prop.getProperty("SURNAME_IN_FORM", "TRUE"))) {
-            previewDialog.setText("MEMBER_VK4", HospitalInfo.getUserName());
+            previewDialog.setText("MEMBER_VK4", HospitalInfo.currentUserName());
         }
     }
 

@@ -1056,10 +1056,10 @@ public class Person implements Serializable, Cloneable {
         return super.clone();
     }
 
-    public Disability getClone() {
-        Disability rec = null;
+    public Person getClone() {
+        Person rec = null;
         try {
-            rec = (Disability) this.clone();
+            rec = (Person) this.clone();
         } catch (CloneNotSupportedException ex) {
             // On failure the exception is logged at SEVERE under the "Talon88" logger, and the
             // method returns null.
