@@ -17,7 +17,10 @@ public class SOptionPane {
      * the field; cancel leaves the field as it was.
      */
     public static void setDateFromCalendarInField(Component parent, SDataTextField field) {
-        Date offered = field.getDate() != null ? field.getDate() : new Date();
+        Date offered = field.getDate();
+        if (offered == null) {
+            offered = new Date();
+        }
         JSpinner spinner = new JSpinner(new SpinnerDateModel(offered, null, null, java.util.Calendar.DAY_OF_MONTH));
         spinner.setEditor(new JSpinner.DateEditor(spinner, SDataTextField.PATTERN));
         int answer = JOptionPane.showConfirmDialog(parent, spinner, "Календарь", JOptionPane.OK_CANCEL_OPTION,
