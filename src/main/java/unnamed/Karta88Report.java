@@ -460,12 +460,12 @@ public class Karta88Report {
     class ExamSamplingComparator implements Comparator {
 
         public int compareSampling(Examination exam1, Examination exam2) {
-            // Examinations with no sampling date compare as equal to every other entry, so undated
-            // rows stay wherever the sort leaves them instead of moving to either end. The sort
-            // relies on being stable, which Collections.sort is, so equal items keep their stored
-            // order.
-            if (exam1 == null || exam2 == null || exam1.getDateSampling() == null || exam2.getDateSampling() == null) {
-                return 0;
+            // Examinations with no sampling date go after the dated ones. The sort is stable, which
+            // Collections.sort is, so undated items keep their stored order among themselves.
+            boolean undated1 = exam1 == null || exam1.getDateSampling() == null;
+            boolean undated2 = exam2 == null || exam2.getDateSampling() == null;
+            if (undated1 || undated2) {
+                return Boolean.compare(undated1, undated2);
             }
             return exam1.getDateSampling().compareTo(exam2.getDateSampling());
         }

@@ -30,15 +30,7 @@ public class ListChecks {
         return checkedIndexes(marks).isEmpty();
     }
 
-    public static boolean isNotEmpty(String marks) {
-        return !isEmpty(marks);
-    }
-
     public static boolean isEmpty(JList list) {
         return list.isSelectionEmpty();
-    }
-
-    public static boolean isNotEmpty(JList list) {
-        return !isEmpty(list);
     }
 }

@@ -50,10 +50,10 @@ public class TalonCardValidator extends ValidatorBase {
         if (ListChecks.isEmpty(components.getJList("TARGET"))) {
             addError("TARGET", "не отмечен ни один пункт цели направления на МСЭ");
         }
-/*если цель отмечена галочкой, то ожидаем наличие записи в поле иных целей*/
-        else if (ListChecks.isNotEmpty(components.getJList("TARGET")) && isEmpty(components.getTextFromComponent("TARGET_ALTER"))) {
-            // The else means at most one of TARGET or TARGET_ALTER is reported. Once any target
-            // item is checked, the '5.14' text field becomes required.
+/*если отмечен пункт 5.14 "иные цели", то ожидаем наличие записи в поле иных целей*/
+        else if (components.getJList("TARGET").isSelectedIndex(13) && isEmpty(components.getTextFromComponent("TARGET_ALTER"))) {
+            // The else means at most one of TARGET or TARGET_ALTER is reported. Once item 5.14
+            // (position 13) is checked, the '5.14' text field becomes required.
             addError("TARGET_ALTER", "не заполнен пункт '5.14. иные цели'");
         }
 /*получаем адрес места размещения  на проверке выбранного пункта*/
@@ -160,9 +160,9 @@ public class TalonCardValidator extends ValidatorBase {
         if (ListChecks.isEmpty(karta.getTarget())) {
             addError("TARGET", "не отмечен ни один пункт цели направления на МСЭ");
         }
-/*если цель отмечена галочкой, то ожидаем наличие записи в поле иных целей*/
-        else if (ListChecks.isNotEmpty(karta.getTarget()) && isEmpty(karta.getTargetAlter())) {
-            // As on the form, this runs only when at least one target item is stored.
+/*если отмечен пункт 5.14 "иные цели", то ожидаем наличие записи в поле иных целей*/
+        else if (ListChecks.checkedIndexes(karta.getTarget()).contains(13) && isEmpty(karta.getTargetAlter())) {
+            // As on the form, this runs only when item 5.14 (position 13) is stored.
             addError("TARGET_ALTER", "не заполнен пункт '5.14. иные цели'");
         }
 /*получаем адрес места размещения  на проверке выбранного пункта*/

@@ -37,6 +37,7 @@ public class Karta88ReportTest {
         Date later = TestSupport.date(2024, Calendar.FEBRUARY, 20);
         Date earlier = TestSupport.date(2024, Calendar.JANUARY, 15);
         karta.getListExamination().add(examination("ЭКГ", later));
+        karta.getListExamination().add(examination("УЗИ", null));
         karta.getListExamination().add(examination("ОАК", earlier));
         karta.setAgentDateBirth(TestSupport.date(1985, Calendar.NOVEMBER, 2));
         karta.setComplaints("одышка");
@@ -56,8 +57,8 @@ public class Karta88ReportTest {
             "DOC_NAME: паспорт", "DATE_ISSUED_3: 2009", "AGENT_DATE_BIRTH_1: 02", "AGENT_DATE_BIRTH_2: ноября",
             "AGENT_DATE_BIRTH_3: 85", "AGENT_NAME:  ---", "DEGREE_OF_LOSS: 40", "INITIAL_YEAR: 2015",
             "DISABILITY_NUMBER: 1 | 2", "GROUTH: 180", "WEIGHT: 80", "IMT: 24,7", "COMPLAINTS: одышка",
-            "TABLE_EXAM_1: 1 | 2", "TABLE_EXAM_2: " + df.format(earlier) + " | " + df.format(later),
-            "TABLE_EXAM_4: ОАК | ЭКГ", "KD_ALTER: A01, B02", "PROGNOSIS2_1", "DRUGS: аспирин",
+            "TABLE_EXAM_1: 1 | 2 | 3", "TABLE_EXAM_2: " + df.format(earlier) + " | " + df.format(later) + " | ",
+            "TABLE_EXAM_4: ОАК | ЭКГ | УЗИ", "KD_ALTER: A01, B02", "PROGNOSIS2_1", "DRUGS: аспирин",
             "SPEC_MEDICAL_CARE: нет", "BOSS_VK: Иванов И.И.", "MEMBER_VK4: admin"}) {
             assertTrue(line + " in " + lines, lines.contains(line));
         }

@@ -44,10 +44,14 @@ public class TalonCardValidatorTest {
             field.setName(name);
             inner.add(field);
         }
-        JList<String> target = new JList<String>(new String[]{"5.1", "5.2", "5.14"});
+        String[] items = new String[14];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = "5." + (i + 1);
+        }
+        JList<String> target = new JList<String>(items);
         target.setName("TARGET");
         if (filled) {
-            target.setSelectedIndex(2);
+            target.setSelectedIndex(13);
         }
         inner.add(target);
         JComboBox<String> location = new JComboBox<String>(new String[]{"1", "2", "3", "4", "иное"});
@@ -105,15 +109,19 @@ public class TalonCardValidatorTest {
         assertEquals(Arrays.asList("VK_NUMBER", "DATE_VK_PROTOCOL"),
                 Arrays.asList(new TalonCardValidator(karta).getErrors().keySet().toArray()));
 
-        // a marked target item asks for "иные цели", and TARGET itself is then not reported
+        // item 5.14 asks for "иные цели", and TARGET itself is then not reported; other items do not
         ComponentsManager components = form(true);
         setText("TARGET_ALTER", "");
         Map<String, String> errors = new TalonCardValidator(components).getErrors();
         assertEquals(Arrays.asList("TARGET_ALTER"), Arrays.asList(errors.keySet().toArray()));
         assertEquals("не заполнен пункт '5.14. иные цели'", errors.get("TARGET_ALTER"));
+        components.getJList("TARGET").setSelectedIndex(0);
+        assertTrue(new TalonCardValidator(components).getErrors().isEmpty());
         karta = TestSupport.completeCard();
         karta.setTargetAlter(null);
         assertEquals(errors, new TalonCardValidator(karta).getErrors());
+        karta.setTarget("10000000000000");
+        assertTrue(new TalonCardValidator(karta).getErrors().isEmpty());
         karta.setTarget(null);
         assertEquals(Arrays.asList("TARGET"), Arrays.asList(new TalonCardValidator(karta).getErrors().keySet().toArray()));
 

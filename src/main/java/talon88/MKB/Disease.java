@@ -1,5 +1,7 @@
 package talon88.MKB;
 
+import java.util.Objects;
+
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -85,6 +87,12 @@ public class Disease extends TableRow
     {
         if (!(obj instanceof Disease)) return false;
         Disease disease = (Disease) obj;
-        return disease.getKd().equals(getKd());
+        return Objects.equals(disease.getKd(), getKd());
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(getKd());
     }
 }

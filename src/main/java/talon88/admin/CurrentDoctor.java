@@ -51,7 +51,7 @@ public class CurrentDoctor implements Serializable
         if (instance == null) {
             instance = new CurrentDoctor();
             instance.setLoginStatus(Settings.get(CLASS, LOGIN_STATUS, LOGIN_WITHOUT_PASS));
-            instance.doctorId = Settings.get(CLASS, DOCTOR_ID, 0);
+            instance.doctorId = Settings.get(CLASS, DOCTOR_ID, null);
             if (instance.doctorId != null)
                 instance.user = DoctorDao.findById(instance.doctorId);
             else
@@ -70,7 +70,7 @@ public class CurrentDoctor implements Serializable
 
     public boolean isAdminUser()
     {
-        if (getUser().getSurname().equals("admin")) return true;
+        if ("admin".equals(getUser().getSurname())) return true;
         return false;
     }
 

@@ -247,11 +247,17 @@ public class Doctor extends TableRow implements Serializable
 
     @Override
     public boolean equals(Object object) {
-        Doctor doctor2 = (Doctor) object;
+        if (object == this) return true;
+        Doctor doctor2 = object instanceof Doctor ? (Doctor) object : null;
         if ( ((id != null) && (doctor2 != null)) &&
                 (doctor2.getId() != null)
                 ) return id.equals(doctor2.getId());
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : super.hashCode();
     }
     /**
      * Признак уровня доступности врача
@@ -422,7 +428,7 @@ public class Doctor extends TableRow implements Serializable
     @Override
     public String toString()
     {
-        if (surname.equals("admin"))
+        if ("admin".equals(surname))
             return "admin";
         return FormatUtils.fullName(surname, name, patronymic);
     }

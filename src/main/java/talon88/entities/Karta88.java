@@ -1397,13 +1397,16 @@ public class Karta88 implements Serializable, Cloneable {
 
 
     /**
-     * Two cards are equal only when the other card already has an id and it matches this one's.
-     * Cards that are not yet persisted (id null) are never equal, not even to themselves. hashCode
-     * is not overridden, so hash-based collections still use identity. Such collections will not
-     * find a persisted card by an equal copy.
+     * Two cards are equal when they are the same object, or when the other card already has an id
+     * and it matches this one's. Cards that are not yet persisted (id null) are equal only to
+     * themselves. hashCode follows the id, so hash-based collections find a persisted card by an
+     * equal copy.
      */
     @Override
     public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
         if (!(object instanceof Karta88)) {
             return false;
         }
@@ -1415,5 +1418,10 @@ public class Karta88 implements Serializable, Cloneable {
         }
         return false;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() != null ? getId().hashCode() : super.hashCode();
     }
 }

@@ -138,11 +138,21 @@ public class TechTool extends TableRow implements Serializable, Cloneable {
      */
     @Override
     public boolean equals(Object o) {
-        // Two tool records are equal when their ids are equal, whatever their other fields hold.
-        // The argument is cast without a type check, and the id of this record is dereferenced
-        // directly.
+        // Two tool records are equal when they are the same object, or when their ids are set and
+        // equal, whatever their other fields hold. Anything that is not a tool is not equal.
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof TechTool)) {
+            return false;
+        }
         TechTool tt = (TechTool) o;
-        return this.id.equals(tt.getId());
+        return this.id != null && this.id.equals(tt.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : super.hashCode();
     }
 
     /**

@@ -63,6 +63,7 @@ public class HibernateUtil
         catch (Throwable ex)
         {
             Logger.getLogger("Talon88").log(Level.SEVERE, null, ex);
+            throw new ExceptionInInitializerError(ex);
         }
     }
 

@@ -1,7 +1,14 @@
 package talon88.entities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -45,5 +52,21 @@ public class CloneTest {
         assertNotSame(tool, toolCopy);
         assertEquals("трость", toolCopy.getTypeTool());
         assertEquals(tool, toolCopy);
+    }
+
+    @Test
+    public void recordsAreEqualToThemselvesAndFoundByAnEqualCopy() {
+        Karta88 unsaved = new Karta88();
+        List<Karta88> cards = new ArrayList<Karta88>(Arrays.asList(unsaved));
+        assertTrue(cards.remove(unsaved));
+        Karta88 karta = new Karta88();
+        karta.setId(2);
+        assertTrue(new HashSet<Karta88>(Arrays.asList(karta)).contains(karta.getClone()));
+
+        TechTool tool = new TechTool();
+        assertTrue(tool.equals(tool));
+        assertFalse(tool.equals(new TechTool()));
+        assertFalse(tool.equals(null));
+        assertFalse(tool.equals("трость"));
     }
 }
