@@ -30,7 +30,7 @@ import unnamed.PropertyLoader;
 public class HibernateUtil
 {
     private static SessionFactory sessionFactory;
-    public static final ThreadLocal session = new ThreadLocal();
+    public static final ThreadLocal<Session> session = new ThreadLocal<Session>();
 
     static
     {
@@ -73,7 +73,7 @@ public class HibernateUtil
      */
     public static Session openSession() throws HibernateException
     {
-        Session session = (Session) HibernateUtil.session.get();
+        Session session = HibernateUtil.session.get();
         if (session == null)
         {
             session = sessionFactory.openSession();
@@ -86,7 +86,7 @@ public class HibernateUtil
     {
         // The thread slot is cleared before close, so the next openSession starts a new session
         // even if close throws.
-        Session session = (Session) HibernateUtil.session.get();
+        Session session = HibernateUtil.session.get();
         HibernateUtil.session.set(null);
         if (session != null)
         {
@@ -99,7 +99,7 @@ public class HibernateUtil
      */
     public static String getSeesionStatus()
     {
-        Session session = (Session) HibernateUtil.session.get();        
+        Session session = HibernateUtil.session.get();        
         if(session==null)
         {
             return "Нет сессии";
