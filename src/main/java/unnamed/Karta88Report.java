@@ -250,11 +250,11 @@ public class Karta88Report {
         DateFormat df = DateFormat.getDateInstance();
         List<Disability> listDis = karta88.getDisability();
         if (listDis != null && !listDis.isEmpty()) {
-            List<String> listNumber = new ArrayList();
-            List<String> listBegin = new ArrayList();
-            List<String> listEnd = new ArrayList();
-            List<String> listDays = new ArrayList();
-            List<String> listDiagnosis = new ArrayList();
+            List<String> listNumber = new ArrayList<String>();
+            List<String> listBegin = new ArrayList<String>();
+            List<String> listEnd = new ArrayList<String>();
+            List<String> listDays = new ArrayList<String>();
+            List<String> listDiagnosis = new ArrayList<String>();
             int i = 1;
             for (Disability dis : listDis) {
                 // Rows flagged as deleted are skipped, and i counts only kept rows, so numbering
@@ -328,11 +328,11 @@ public class Karta88Report {
             Collections.sort(listExam, new ExamSamplingComparator());
         }
         if (listExam != null && !listExam.isEmpty()) {
-            List<String> list1 = new ArrayList();
-            List<String> list2 = new ArrayList();
-            List<String> list3 = new ArrayList();
-            List<String> list4 = new ArrayList();
-            List<String> list5 = new ArrayList();
+            List<String> list1 = new ArrayList<String>();
+            List<String> list2 = new ArrayList<String>();
+            List<String> list3 = new ArrayList<String>();
+            List<String> list4 = new ArrayList<String>();
+            List<String> list5 = new ArrayList<String>();
 
             int i = 1;
             for (Examination exam : listExam) {
@@ -453,11 +453,7 @@ public class Karta88Report {
         }
     }
 
-    /**
-     * Raw Comparator over Object; compare casts both arguments, so the list must hold only
-     * Examination instances or the sort throws ClassCastException.
-     */
-    class ExamSamplingComparator implements Comparator {
+    class ExamSamplingComparator implements Comparator<Examination> {
 
         public int compareSampling(Examination exam1, Examination exam2) {
             // Examinations with no sampling date go after the dated ones. The sort is stable, which
@@ -471,8 +467,8 @@ public class Karta88Report {
         }
 
         @Override
-        public int compare(Object o, Object o1) {
-            return compareSampling((Examination) o, (Examination) o1);
+        public int compare(Examination o, Examination o1) {
+            return compareSampling(o, o1);
         }
     }
 
@@ -485,7 +481,6 @@ public class Karta88Report {
         if (karta.getListTechTool().isEmpty()) {
             return "";
         }
-        String ident = "\n\r";
         StringBuilder sb = new StringBuilder();
         sb.append("Технические средства реабилитации: ").append("\n\r");
         for (TechTool tTool : karta.getListTechTool()) {
@@ -502,8 +497,8 @@ public class Karta88Report {
      * Takes the face and size from the template field but always applies the user-chosen style.
      * Fields with no template font fall back to the default face at size 13.
      */
-    private Font fieldFont(String filedName) {
-        Font fieldFont = previewDialog.getFont(filedName);
+    private Font fieldFont(String fieldName) {
+        Font fieldFont = previewDialog.getFont(fieldName);
         if (fieldFont != null) {
             return new Font(fieldFont.getFontName(), fontStyle, fieldFont.getSize());
         }
@@ -514,8 +509,8 @@ public class Karta88Report {
      * When the template defines a font for the field, its name and size are kept and only the
      * style is replaced, so the size argument is used only for fields that have no template font.
      */
-    private Font fieldFontWithSize(String filedName, int size) {
-        Font fieldFont = previewDialog.getFont(filedName);
+    private Font fieldFontWithSize(String fieldName, int size) {
+        Font fieldFont = previewDialog.getFont(fieldName);
         if (fieldFont != null) {
             return new Font(fieldFont.getFontName(), fontStyle, fieldFont.getSize());
         }
