@@ -70,7 +70,6 @@ public class KartaFormFiller {
         // Clearing first matters because most setters below write only when a value or flag is
         // present; without it marks from a previously filled card would remain.
         previewDialog.clearDynamicFields();
-        new UserSettings().getUserProperties();
 
         setFieldTrimmed("HOSPITAL_NAME", AppConfig.getString("CORPORATE_NAME", ""));
         setFieldTrimmed("HOSPITAL_ADRESS", HospitalInfo.getAddress());
@@ -443,16 +442,16 @@ public class KartaFormFiller {
      * Keeps the template field's face and size but always applies the user's style (plain, italic,
      * bold). Fields without a template font fall back to Serif 13.
      */
-    private Font getFieldFont(String filedName) {
-        Font fieldFont = previewDialog.getFont(filedName);
+    private Font getFieldFont(String fieldName) {
+        Font fieldFont = previewDialog.getFont(fieldName);
         if (fieldFont != null)
             return new Font(fieldFont.getFontName(),fontType, fieldFont.getSize());
         return new Font(fontName, fontType, 13);
     }
 
     // Размер применяется только если у поля шаблона нет своего шрифта
-    private Font getFieldFontSized(String filedName, int size) {
-        Font fieldFont = previewDialog.getFont(filedName);
+    private Font getFieldFontSized(String fieldName, int size) {
+        Font fieldFont = previewDialog.getFont(fieldName);
         if (fieldFont != null)
             return new Font(fieldFont.getFontName(),fontType, fieldFont.getSize());
         return new Font(fontName, fontType, size);
@@ -562,7 +561,7 @@ public class KartaFormFiller {
      * nothing is written unless dashes are on, so after clearDynamicFields the slots stay blank.
      */
     private void setDateShortYear(String fName, Date val) {
-        Font font = getFieldFont(fName+"_"+1);
+        Font font = getFieldFont(fName+"_1");
         if(val!=null) {
             writeShortDate(fName, val, font);
         } else if(showDashes) {
@@ -572,7 +571,7 @@ public class KartaFormFiller {
         }
     }
     private void setDateFullYear(String fName, Date val) {
-        Font font = getFieldFont(fName+"_"+1);
+        Font font = getFieldFont(fName+"_1");
         if(val!=null) {
             writeFullDate(fName, val, font);
         } else if(showDashes) {

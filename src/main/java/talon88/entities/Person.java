@@ -1017,19 +1017,17 @@ public class Person implements Serializable, Cloneable {
     }
 
     /**
-     * @return the MilitaryDuty
+     * @return the militaryDuty
      */
     public Integer getMilitaryDuty() {
         return militaryDuty;
     }
 
     /**
-     * @param MilitaryDuty the MilitaryDuty to set
+     * @param militaryDuty the militaryDuty to set
      */
-    public void setMilitaryDuty(Integer MilitaryDuty) {
-        // The parameter name starts with a capital letter, but it is assigned to the field
-        // militaryDuty.
-        this.militaryDuty = MilitaryDuty;
+    public void setMilitaryDuty(Integer militaryDuty) {
+        this.militaryDuty = militaryDuty;
     }
 
     /**
