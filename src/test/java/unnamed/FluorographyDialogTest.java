@@ -25,7 +25,8 @@ public class FluorographyDialogTest {
     }
 
     /**
-     * Shows the dialog, which waits until it closes, while another thread takes the step in it.
+     * Shows the dialog from the event thread, as the program's own actions do, and waits until it
+     * closes, while another thread takes the step in it.
      */
     private static String show(Step step) throws Exception {
         FluorographyDialog dialog = new FluorographyDialog(null);
@@ -42,7 +43,7 @@ public class FluorographyDialogTest {
             }
         });
         user.start();
-        dialog.showDialog();
+        SwingUtilities.invokeAndWait(dialog::showDialog);
         user.join();
         if (failure[0] != null) {
             throw failure[0];
@@ -81,9 +82,13 @@ public class FluorographyDialogTest {
                 }
             }
             JOptionPane pane = calendar;
-            SwingUtilities.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
-            String[] date = new String[1];
-            SwingUtilities.invokeAndWait(() -> date[0] = TestSupport.find(dialog, SDataTextField.class, null).getText());
+            // queued from the event thread, so behind the calendar's shown event, which resets its value
+            SwingUtilities.invokeAndWait(() -> SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION)));
+            String[] date = {""};
+            for (int i = 0; i < 250 && date[0].isEmpty(); i++) { // set once the calendar's modal call returns
+                Thread.sleep(20);
+                SwingUtilities.invokeAndWait(() -> date[0] = TestSupport.find(dialog, SDataTextField.class, null).getText());
+            }
             type(dialog, date[0], "норма");
         });
         assertEquals("Флюорография от " + today + ": норма", result);
